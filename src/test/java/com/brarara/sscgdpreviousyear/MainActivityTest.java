@@ -75,6 +75,16 @@ public class MainActivityTest {
     }
 
     @Test
+    public void tappingAPaperOpensItsAsset() {
+        assertEquals("07.pdf", text(open(6), R.id.pdfviewer));
+    }
+
+    @Test
+    public void tappingAnEmptyRowLoadsNothing() {
+        assertEquals("", text(open(28), R.id.pdfviewer));
+    }
+
+    @Test
     public void backShowsAnArrivedInterstitialWhoseCloseRequestsAnother() throws Exception {
         pdfopener opener = open(0);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
