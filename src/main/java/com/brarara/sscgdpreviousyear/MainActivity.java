@@ -94,6 +94,10 @@ public class MainActivity extends AppCompatActivity {
                 // The row's text is sent on, not its position, so reordering the array does not
                 // change which file a label opens.
                 String value = pdflistview.getItemAtPosition(i).toString();
+                // The three blank rows at the end name no paper, so a tap on one opens nothing.
+                if (value.isEmpty()) {
+                    return;
+                }
                 Intent intent = new Intent(getApplicationContext(),pdfopener.class);
                 // This key must stay "pdffilename" to match what pdfopener reads.
                 intent.putExtra("pdffilename",value);

@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,8 +81,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void tappingAnEmptyRowLoadsNothing() {
-        assertEquals("", text(open(28), R.id.pdfviewer));
+    public void tappingAnEmptyRowOpensNothing() {
+        list.performItemClick(list.getAdapter().getView(28, null, list), 28, 28);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
