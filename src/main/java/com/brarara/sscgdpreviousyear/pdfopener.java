@@ -26,7 +26,7 @@ public class pdfopener extends AppCompatActivity {
     public void onBackPressed() {
         // Runs before the default back handling, so an interstitial that has finished loading is
         // shown as this screen is left.
-        Intertialshow();
+        showInterstitial();
         super.onBackPressed();
     }
 
@@ -147,7 +147,7 @@ public class pdfopener extends AppCompatActivity {
      * Shows the interstitial only when its load has completed. Otherwise this finishes the
      * activity at once rather than waiting for an ad.
      */
-    public void Intertialshow(){
+    public void showInterstitial(){
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
